@@ -1,0 +1,96 @@
+package com.stripe.android;
+
+import com.stripe.android.exception.APIConnectionException;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+import unnamed.Checks;
+import unnamed.Closer;
+import unnamed.Marker;
+
+/**
+ * A class that performs the execution of API requests, returning an {@link StripeResponse}.
+ */
+public interface ApiRequestExecutor {
+
+    StripeResponse execute(ApiRequest request) throws Throwable;
+
+    StripeResponse execute(FileUploadRequest request) throws Throwable;
+
+    /**
+     * Logs each request and its response, and turns an IOException while reading the response into
+     * an APIConnectionException that carries the request's base URL.
+     */
+    final class Default implements ApiRequestExecutor {
+
+        private final Logger logger;
+        private final ConnectionFactory connectionFactory;
+
+        public Default() {
+            this(null, 1, null);
+        }
+
+        public Default(Logger logger) {
+            Checks.checkParameter(logger, "logger");
+            this.logger = logger;
+            connectionFactory = new ConnectionFactory();
+        }
+
+        /**
+         * Bit 0 of i selects the default: when set, the logger argument is ignored and a no-op
+         * logger is used. The no-arg constructor passes 1, so it never logs.
+         */
+        public Default(Logger logger, int i, Marker defaultConstructorMarker) {
+            this((i & 1) != 0 ? Logger.Companion_2.noop$stripe_release() : logger);
+        }
+
+        @Override
+        public StripeResponse execute(ApiRequest request) throws Throwable {
+            Checks.checkParameter(request, "request");
+            return this.executeInternal((StripeRequest) request);
+        }
+
+        @Override
+        public StripeResponse execute(FileUploadRequest request) throws Throwable {
+            Checks.checkParameter(request, "request");
+            return this.executeInternal((StripeRequest) request);
+        }
+
+        private final StripeResponse executeInternal(StripeRequest request) throws Throwable {
+            Logger resultLogger;
+            this.logger.info(request.toString());
+
+            // Stays null on success, so the connection is closed without a cause.
+            Throwable exError = (Throwable) null;
+            // A failure here propagates as is, unconverted, because there is no connection yet to
+            // close.
+            Closeable closeable = this.connectionFactory.create$stripe_release(request);
+            try {
+
+                try {
+                    final StripeConnection connection = (StripeConnection) closeable;
+                    StripeResponse response = connection.getResponse$stripe_release();
+                    resultLogger = this.logger;
+                    resultLogger.info(response.toString());
+
+                    return response;
+                } catch (IOException e) {
+                    // Only IOException is converted. Other throwables pass through unchanged, and
+                    // either kind becomes the cause handed to closeWith.
+                    this.logger.error("Exception while making Stripe API request", (Throwable) e);
+                    throw (Throwable) APIConnectionException.Companion.create$stripe_release(e, request.getBaseUrl());
+                }
+
+            } catch (Throwable throwable) {
+                exError = throwable;
+                throw throwable;
+            } finally {
+                // Close the connection, attaching any failure as the cause
+                Closer.closeWith(closeable, exError);
+            }
+        }
+
+    }
+
+}
