@@ -202,12 +202,11 @@ public final class UserInfo implements Serializable {
      */
     public final JSONObject getUserLogin(boolean isUsername, Context context) throws JSONException {
         Checks.checkParameter(context, "context");
-        Companion customCompanion = UserInfo.Companion;
         PhoneFormat phoneFormat = this.getPhoneFormat();
         String number = phoneFormat != null ? phoneFormat.getNumber() : null;
         phoneFormat = this.getPhoneFormat();
         String country = phoneFormat != null ? phoneFormat.getCountry() : null;
-        return customCompanion.buildLoginJson(
+        return Companion.buildLoginJson(
                 context, isUsername, number, country, this.userName, this.password, this.fleetId,
                 this.deviceToken, this.imei);
 
@@ -221,9 +220,9 @@ public final class UserInfo implements Serializable {
          */
         public final UserInfo parse(String data) {
             Checks.checkParameter(data, "data");
-            Object userInfo = (new Gson()).fromJson(data, UserInfo.class);
+            UserInfo userInfo = new Gson().fromJson(data, UserInfo.class);
             Checks.checkExpression(userInfo, "Gson().fromJson(data, UserInfo::class.java)");
-            return (UserInfo)userInfo;
+            return userInfo;
         }
 
         /**
@@ -254,10 +253,9 @@ public final class UserInfo implements Serializable {
             json.put("rv", "4.6.4404");
             json.put("appName", "samplefleet_d");
             json.put("packageId", "com.samplefleet.driver");
-            CharSequence imeiText = (CharSequence)imei;
             // For example, null, "" or "UNKNOWN" all count as missing, while any other text is
             // sent unchanged.
-            boolean imeiMissing = imeiText == null || imeiText.length() == 0;
+            boolean imeiMissing = imei == null || imei.length() == 0;
             // Fall back to the device's own identifier when no usable IMEI is stored
             if (imeiMissing || Strings.equalsIgnoreCase(imei, "unknown", true)) {
                 imei = DeviceInfo.imei(context);

@@ -2,7 +2,6 @@ package com.stripe.android;
 
 import com.stripe.android.exception.APIConnectionException;
 
-import java.io.Closeable;
 import java.io.IOException;
 
 import unnamed.Checks;
@@ -48,38 +47,35 @@ public interface ApiRequestExecutor {
         @Override
         public StripeResponse execute(ApiRequest request) throws Throwable {
             Checks.checkParameter(request, "request");
-            return this.executeInternal((StripeRequest) request);
+            return this.executeInternal(request);
         }
 
         @Override
         public StripeResponse execute(FileUploadRequest request) throws Throwable {
             Checks.checkParameter(request, "request");
-            return this.executeInternal((StripeRequest) request);
+            return this.executeInternal(request);
         }
 
         private final StripeResponse executeInternal(StripeRequest request) throws Throwable {
-            Logger resultLogger;
             this.logger.info(request.toString());
 
             // Stays null on success, so the connection is closed without a cause.
-            Throwable exError = (Throwable) null;
+            Throwable exError = null;
             // A failure here propagates as is, unconverted, because there is no connection yet to
             // close.
-            Closeable closeable = this.connectionFactory.create$stripe_release(request);
+            StripeConnection connection = this.connectionFactory.create$stripe_release(request);
             try {
 
                 try {
-                    final StripeConnection connection = (StripeConnection) closeable;
                     StripeResponse response = connection.getResponse$stripe_release();
-                    resultLogger = this.logger;
-                    resultLogger.info(response.toString());
+                    this.logger.info(response.toString());
 
                     return response;
                 } catch (IOException e) {
                     // Only IOException is converted. Other throwables pass through unchanged, and
                     // either kind becomes the cause handed to closeWith.
-                    this.logger.error("Exception while making Stripe API request", (Throwable) e);
-                    throw (Throwable) APIConnectionException.Companion.create$stripe_release(e, request.getBaseUrl());
+                    this.logger.error("Exception while making Stripe API request", e);
+                    throw APIConnectionException.Companion.create$stripe_release(e, request.getBaseUrl());
                 }
 
             } catch (Throwable throwable) {
@@ -87,7 +83,7 @@ public interface ApiRequestExecutor {
                 throw throwable;
             } finally {
                 // Close the connection, attaching any failure as the cause
-                Closer.closeWith(closeable, exError);
+                Closer.closeWith(connection, exError);
             }
         }
 
