@@ -37,11 +37,11 @@ public interface ApiRequestExecutor {
         }
 
         /**
-         * Bit 0 of i selects the default: when set, the logger argument is ignored and a no-op
+         * Bit 0 of mask selects the default: when set, the logger argument is ignored and a no-op
          * logger is used. The no-arg constructor passes 1, so it never logs.
          */
-        public Default(Logger logger, int i, Marker defaultConstructorMarker) {
-            this((i & 1) != 0 ? Logger.Companion_2.noop$stripe_release() : logger);
+        public Default(Logger logger, int mask, Marker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? Logger.Companion.noop$stripe_release() : logger);
         }
 
         @Override

@@ -9,9 +9,9 @@ public interface Logger {
 
     void error(String message, Throwable throwable);
 
-    final class Companion_2 {
+    final class Companion {
 
-        private Companion_2() {
+        private Companion() {
         }
 
         /**
